@@ -29,8 +29,8 @@ public class WebViewRenderer implements ComponentRenderer {
 		String externalListenerJS = "<script>function receiveMsgFromFrame(event) { if (event.origin !== '" + escapeScriptString(frameOrigin) + "') { return; } window.doFastSubmit('ajaxSwingCommandHandler', {parameters:event.data}); }"
 		+"window.addEventListener(\"message\", receiveMsgFromFrame, false);</script>";	
 		String htmlToAppend = externalListenerJS+"<iframe src=\""+escapeAttribute(newUrl)+"\" id=\""+NameUtils.getComponentName(component)+"Browser\" "+
-			"style=\"width:"+webViewPanel.getWidth()+"px;height:"+webViewPanel.getHeight()+"px;overflow-y:hidden\">" +
-			"  onclick=\"return cancelBubbleEvent(event);\"" +
+			"style=\"width:"+webViewPanel.getWidth()+"px;height:"+webViewPanel.getHeight()+"px;overflow-y:hidden\"" +
+			"  onclick=\"return cancelBubbleEvent(event);\">" +
 			"</iframe>";
 		g.append(htmlToAppend);
 	}
