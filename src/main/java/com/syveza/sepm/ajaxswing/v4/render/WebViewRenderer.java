@@ -8,6 +8,8 @@ import com.syveza.sepm.ajaxswing.support.WebViewPanel;
 import java.awt.Component;
 import java.net.URL;
 import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class WebViewRenderer implements ComponentRenderer {
 	
@@ -21,7 +23,7 @@ public class WebViewRenderer implements ComponentRenderer {
 		URL url = new URL(webViewPanel.getLastPage());
 		String host = url.getHost();
 		String newHost = WebViewPanel.getUrlHost();
-		String newUrl = url.toString().replaceFirst(host, newHost);
+		String newUrl = url.toString().replaceFirst(Pattern.quote(host), Matcher.quoteReplacement(newHost));
 		// The origin is taken from the rewritten URL, because that is the page the iframe actually
 		// loads and whose messages must pass the check.
 		String frameOrigin = originOf(new URL(newUrl));

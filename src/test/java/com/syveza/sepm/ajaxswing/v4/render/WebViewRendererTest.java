@@ -21,6 +21,7 @@ public class WebViewRendererTest {
 	@Test
 	public void framesLastPageOnUrlHost() throws Exception {
 		assertTrue(render("HTTP://Inner.Host:8080/app?a=1&b=\"c\"").contains("<iframe src=\"http://Web.Host:8080/app?a=1&amp;b=&quot;c&quot;\" id=\"viewBrowser\" style=\"width:300px;height:200px;overflow-y:hidden\"  onclick=\"return cancelBubbleEvent(event);\"></iframe>"));
+		assertTrue(render("http://[::1]:8080/").contains("src=\"http://Web.Host:8080/\""));
 	}
 
 	@Test
